@@ -1,0 +1,11 @@
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.widget.Button;
+
+/** Stand-in for the B4A runtime: a Button. */
+public class ButtonWrapper extends TextViewWrapper<Button> {
+    protected Button create(Context context) {
+        return new Button(context);
+    }
+}
