@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -98,6 +99,8 @@ public class Device {
                 changed = true;
             }
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; changed = true) {
+            if (i.getComponent() == null)
+                continue; // the system's permission screen: answered below
             if (!activities.isEmpty())
                 activities.get(activities.size() - 1).pause();
             activities.add(Robolectric.buildActivity(Class.forName(i.getComponent().getClassName())
@@ -123,18 +126,29 @@ public class Device {
     }
 
     /**
-     * Runs the looper until nothing is due and nothing has happened for a while; then the clock
-     * moves on to the next delayed task, if any.
+     * Runs the looper until nothing is due, no other thread runs the app's code and nothing has
+     * happened for a while; then the clock moves on to the next delayed task, if any. A killed
+     * process runs nothing more.
      */
     public Device settle() {
         try {
             ShadowLooper looper = shadowOf(Looper.getMainLooper());
-            long quietSince = System.currentTimeMillis();
-            for (int i = 0; i < 4000; i++) {
-                if (step() || !looper.isIdle()) {
-                    looper.idle();
+            long quietSince = System.currentTimeMillis(), end = quietSince + 60000;
+            while (System.currentTimeMillis() < end) {
+                if (ShadowProcess.wasKilled(android.os.Process.myPid())) {
+                    BA.handler.removeCallbacksAndMessages(null);
+                    while (!activities.isEmpty())
+                        activities.remove(activities.size() - 1).pause().stop().destroy();
+                    return this;
+                }
+                if (step())
                     quietSince = System.currentTimeMillis();
-                } else if (System.currentTimeMillis() - quietSince > 300) {
+                else if (!looper.isIdle()) {
+                    looper.runOneTask();
+                    quietSince = System.currentTimeMillis();
+                } else if (appThreadsBusy())
+                    quietSince = System.currentTimeMillis();
+                else if (System.currentTimeMillis() - quietSince > 100) {
                     Duration next = looper.getNextScheduledTaskTime();
                     if (next.isZero())
                         return this;
@@ -149,16 +163,32 @@ public class Device {
         }
     }
 
-    /** Clicks a view of the top activity by its field's name, then settles. */
-    public Device click(String field) throws Exception {
-        View v = view(field);
-        if (!v.performClick())
-            throw new AssertionError(field + " did nothing");
+    /** True while another thread runs the app's code: an HTTP job or an async call. */
+    static boolean appThreadsBusy() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet())
+            for (StackTraceElement f : t.getValue())
+                if (t.getKey() != Thread.currentThread() && (f.getClassName().startsWith("com.ixdemex")
+                        || f.getClassName().startsWith("anywheresoftware")))
+                    return true;
+        return false;
+    }
+
+    /** Clicks a view of the top activity, by its field's name or by its text, then settles. */
+    public Device click(String name) throws Exception {
+        if (!view(name).performClick())
+            throw new AssertionError(name + " did nothing");
         return settle();
     }
 
-    public View view(String field) throws Exception {
-        return (View) ((AbsObjectWrapper<?>) top().getClass().getField(field).get(top())).getObject();
+    /** A view of the top activity: "_field" by the module's field, else by its text. */
+    public View view(String name) throws Exception {
+        if (name.startsWith("_"))
+            return (View) ((AbsObjectWrapper<?>) top().getClass().getField(name).get(top())).getObject();
+        ViewGroup layout = (ViewGroup) ((ViewGroup) top().findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < layout.getChildCount(); i++)
+            if (layout.getChildAt(i) instanceof TextView && ((TextView) layout.getChildAt(i)).getText().toString().equals(name))
+                return layout.getChildAt(i);
+        throw new AssertionError("no view " + name);
     }
 
     /** What the screen shows: the layout's views, an open dialog and the last toast. */
