@@ -36,6 +36,8 @@ public com.ixdemex.PinovaDoc.statemanager _statemanager = null;
 		if (processBA == null) {
 			processBA = new BA(this.getApplicationContext(), null, null, "com.ixdemex.PinovaDoc", "com.ixdemex.PinovaDoc.postavke");
 			processBA.loadHtSubs(this.getClass());
+            float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
+            BALayout.setDeviceScale(deviceScale);
 		}
         processBA.setActivityPaused(true);
 		if (!includeTitle) {

@@ -33,6 +33,8 @@ public com.ixdemex.PinovaDoc.main _main = null;
 		if (processBA == null) {
 			processBA = new BA(this.getApplicationContext(), null, null, "com.ixdemex.PinovaDoc", "com.ixdemex.PinovaDoc.webview");
 			processBA.loadHtSubs(this.getClass());
+            float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
+            BALayout.setDeviceScale(deviceScale);
 		}
         processBA.setActivityPaused(true);
 		if (!includeTitle) {
