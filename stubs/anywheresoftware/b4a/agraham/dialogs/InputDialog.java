@@ -24,7 +24,7 @@ public class InputDialog {
                 boolean cancelable) {
             this.ba = ba;
             final Object sender = this.sender = new Object();
-            final PanelWrapper panel = new PanelWrapper();
+            PanelWrapper panel = new PanelWrapper();
             panel.Initialize(ba, "");
             BALayout frame = new BALayout(ba.context);
             frame.addView(panel.getObject(), new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -45,11 +45,7 @@ public class InputDialog {
             if (negative.length() > 0)
                 b.setNegativeButton(negative, click);
             dialog = b.show();
-            BA.handler.post(new Runnable() {
-                public void run() {
-                    ba.raiseEvent(sender, "dialog_ready", panel);
-                }
-            });
+            ba.raiseEventFromUI(sender, "dialog_ready", panel);
             return sender;
         }
 

@@ -53,10 +53,10 @@ public class DialogsTest extends AppTest {
     static ListView find(View v) {
         if (v instanceof ListView)
             return (ListView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-            if (find(((ViewGroup) v).getChildAt(i)) != null)
-                return find(((ViewGroup) v).getChildAt(i));
-        return null;
+        ListView found = null;
+        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            found = find(((ViewGroup) v).getChildAt(i));
+        return found;
     }
 
     @Test
