@@ -1421,11 +1421,13 @@ parent.mostCurrent._btnizlaz.setEnabled(anywheresoftware.b4a.keywords.Common.Tru
 case 50:
 this.state = 53;
 anywheresoftware.b4a.keywords.Common.LogImpl("61048652",_job._errormessage,0);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,main.getObject(),"JeziciGet_Complete");
  if (true) break;
 
 case 52:
 this.state = 53;
 anywheresoftware.b4a.keywords.Common.LogImpl("61048654",_job._errormessage,0);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,main.getObject(),"PrijevodiGet_Complete");
  if (true) break;
 
 case 53:

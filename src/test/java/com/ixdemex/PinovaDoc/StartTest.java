@@ -15,6 +15,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -48,6 +49,16 @@ public class StartTest extends AppTest {
         start();
         assertEquals("Exit", text("_btnizlaz"));
         assertEquals("Settings", text("_btnpostavke"));
+    }
+
+    @Test
+    public void anUnreachableServerAtStartLeavesTheOfflineCaptions() throws Exception {
+        saveSettings("{\"nJezik\":\"2\"}");
+        server.stop();
+        start();
+        assertNull("progress hidden", Common.progressDialog);
+        assertEquals("Izlaz", text("_btnizlaz"));
+        assertEquals("Greška u komunikaciji", ShadowToast.getTextOfLatestToast());
     }
 
     /** 720 wide with imgbckgrnd 1000 high: the figures in LS_pinovadoc's comments. */
