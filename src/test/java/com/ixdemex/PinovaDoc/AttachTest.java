@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 
-/** Job 4: the attach with saved credentials, and each way it can end. */
+/** The attach with saved credentials, and each way it can end. */
 public class AttachTest extends AppTest {
     void attachAs(String user, String password) throws Exception {
         saveSettings("{\"Username\":\"" + user + "\",\"Password\":\"" + password + "\"}");

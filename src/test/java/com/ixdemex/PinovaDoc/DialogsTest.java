@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowProcess;
 
 import java.nio.file.Files;
 
-/** Jobs 2 and 5: the location permissions and the languages dialog. */
+/** The location permissions and the languages dialog. */
 public class DialogsTest extends AppTest {
     @Test
     public void aRefusedPermissionShowsTheMessageAndExits() throws Exception {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 import java.time.Duration;
 
-/** Job 10: the locationmanager service, started by its receiver, asks the providers that are allowed. */
+/** The locationmanager service, started by its receiver, asks the providers that are allowed. */
 public class LocationTest extends AppTest {
     ShadowLocationManager lm;
 

@@ -17,7 +17,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 @SuppressWarnings("deprecation")
-/** Jobs 7 and 11: the postavke screen and the settings that statemanager keeps. */
+/** The postavke screen and the settings that statemanager keeps. */
 public class SettingsTest extends AppTest {
     void type(String user, String password) throws Exception {
         ((EditText) device.view("_edtusername")).setText(user);

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Jobs 1, 3 and 9: the start, the captions, the demo account, Exit and pause; the runtime under them. */
+/** The start, the captions, the demo account, Exit and pause; the runtime under them. */
 public class StartTest extends AppTest {
     @Test
     public void startShowsTheCaptionedScreenWithTheDemoAccountAttached() throws Exception {

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import java.util.stream.Collectors;
 
-/** Jobs 6 and 8: the action buttons are logged; "pinova doc" and "START" then open the web screen. */
+/** The action buttons are logged; "pinova doc" and "START" then open the web screen. */
 public class WebTest extends AppTest {
     void openAndGoBack(String button, String view) throws Exception {
         device.click(button);
