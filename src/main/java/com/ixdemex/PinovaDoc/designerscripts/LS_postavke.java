@@ -14,7 +14,6 @@ public class LS_postavke {
      */
     public static void LS_general(java.util.LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
     anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
-    anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
 }
 
